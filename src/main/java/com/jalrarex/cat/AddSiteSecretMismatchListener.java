@@ -1,0 +1,21 @@
+package com.jalrarex.cat;
+
+import android.content.DialogInterface;
+
+/**
+ * Neutral button for the secret-retype mismatch dialog. The click only closes the dialog.
+ */
+class AddSiteSecretMismatchListener implements DialogInterface.OnClickListener
+{
+	final AddSiteClickListener addSite;
+	
+	AddSiteSecretMismatchListener(AddSiteClickListener ad)
+	{
+		this.addSite = ad;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) 
+	{											
+	}
+}

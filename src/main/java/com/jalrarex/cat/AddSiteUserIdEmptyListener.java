@@ -1,0 +1,21 @@
+package com.jalrarex.cat;
+
+import android.content.DialogInterface;
+
+/**
+ * Neutral button for the empty user ID dialog. The click only closes the dialog.
+ */
+class AddSiteUserIdEmptyListener implements DialogInterface.OnClickListener
+{
+	final AddSiteClickListener addSite;
+	
+	AddSiteUserIdEmptyListener(AddSiteClickListener ad)
+	{
+		this.addSite = ad;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) 
+	{											
+	}
+}

@@ -1,0 +1,40 @@
+package com.jalrarex.cat;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.jalrarex.cattoken.R;
+
+/**
+ * Screen where a pasted Quick Add string, and optionally its password, are entered. Both buttons
+ * share one click listener type.
+ */
+public class QuickAddSitePaste extends Activity
+{
+	Button backButton, continueButton;
+	EditText pasteInput;
+	EditText pastePasswordInput;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) 
+	{
+		super.onCreate(savedInstanceState);
+		this.setContentView(R.layout.quickaddsite);
+
+		backButton = (Button) findViewById(R.id.btnQuickAddSiteBack);
+		backButton.setOnClickListener(new QuickAddSiteClickListener(this));
+
+		continueButton = (Button) findViewById(R.id.btnQuickAddSiteContinue);
+		continueButton.setOnClickListener(new QuickAddSiteClickListener(this));
+
+		pasteInput =  (EditText) findViewById(R.id.txtAddSitePaste);
+		pastePasswordInput = (EditText) findViewById(R.id.txtQuickAddSitePastePW);
+	}
+	
+	/**
+	 * Never read by the shown code; the click listener reads the text straight from pasteInput.
+	 */
+	String pastedText = "";
+}

@@ -1,0 +1,23 @@
+package com.jalrarex.cat;
+
+import android.content.DialogInterface;
+
+/**
+ * Close button for the missing site dialog. It only dismisses the dialog, so the pasted text can
+ * be corrected.
+ */
+class QuickAddSiteSiteMissingListener implements DialogInterface.OnClickListener
+{
+	final QuickAddSiteClickListener quickAddSite;
+	QuickAddSiteSiteMissingListener(QuickAddSiteClickListener qask)
+	{
+		this.quickAddSite = qask;
+	}
+
+	@Override
+	public void onClick(DialogInterface arg0, int arg1)
+	{
+		//Nothing to do here
+		
+	}
+}
