@@ -67,6 +67,8 @@ public class OtpCodeGenerator {
            try
            {
            		keyData = key.getBytes(StandardCharsets.US_ASCII);
+           		if( keyData.length == 0 )
+           			keyData = new byte[8]; // HMAC pads a key with zeros, so this is the empty key
            }
            catch( Exception e )
            {

@@ -104,6 +104,7 @@ public class SiteDbAdapter {
             cursor.moveToNext();
          }
       }
+      cursor.close();
       return retVal;
    }
 
@@ -128,6 +129,7 @@ public class SiteDbAdapter {
             decVerification = SecretCipher.decrypt(key, verification );
             if( decVerification.contains("Error") )
             {
+               cursor.close();
                return "";
             }
          }
@@ -137,6 +139,7 @@ public class SiteDbAdapter {
          }
 
       }
+      cursor.close();
       return decVerification;
    }
 

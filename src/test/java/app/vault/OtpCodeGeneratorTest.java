@@ -44,5 +44,8 @@ public class OtpCodeGeneratorTest
 		assertTrue(hmac, hmac.equals(OtpCodeGenerator.computeCode("SECRET42", (int) before, 6))
 				|| hmac.equals(OtpCodeGenerator.computeCode("SECRET42", (int) after, 6)));
 		assertEquals("SECRET42", new OtpCodeGenerator(site(1, 6)).getCode());
+		Credential empty = site(2, 6);
+		empty.setPassword("");
+		assertTrue(new OtpCodeGenerator(empty).getCode().matches("\\d{6}"));
 	}
 }

@@ -86,13 +86,12 @@ class SetPasswordClickListener implements View.OnClickListener
 					list = dbAdapter.loadSites(g.getMasterPassword());						
 					
 					int size = list.size();
-						
-					// The global password changes before the save result is known, so on failure
-					// it already holds the new value.
-					g.setMasterPassword(password);
 		    		
 		    		if(dbAdapter.saveVerification(verificationText, password) >= 0)
 		    		{
+		    			// The global password changes only once the new verification text is saved.
+		    			g.setMasterPassword(password);
+		    			
 		    			// Stored sites are saved again under the new password
 		    			if(size > 0)
 		    			{
@@ -110,18 +109,12 @@ class SetPasswordClickListener implements View.OnClickListener
 		    			.setMessage("Password was set successfully.")
 		    			.setNeutralButton("Close", new SetPasswordSuccessListener(this))
 		    			.show();
-		    			
-			        	// The activity finishes right after show(), so the success dialog is tied
-			        	// to an activity that is closing.
-			        	registerIntent = new Intent(setPassword, Main.class);
-				    	setPassword.startActivity(registerIntent);
-				    	setPassword.finish();		        		
 		    		}
 		    		else
 		    		{
 				    	alrt = new AlertDialog.Builder(setPassword)
 				    	.setTitle("Error");
-						// On this path dbAdapter is never closed.
+						dbAdapter.close();
 						alrt
 		    			.setMessage("Could not save the Verification Text in the DB.")
 		    			.setNeutralButton("Close", new SetPasswordSaveErrorListener(this))

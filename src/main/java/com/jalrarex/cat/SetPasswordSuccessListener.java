@@ -1,10 +1,10 @@
 package com.jalrarex.cat;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 
 /**
- * Neutral button for the success dialog. The click does nothing, because the activity has already
- * finished.
+ * Neutral button for the success dialog. The click goes back to Main and finishes the activity.
  */
 class SetPasswordSuccessListener implements DialogInterface.OnClickListener
 {
@@ -17,6 +17,9 @@ class SetPasswordSuccessListener implements DialogInterface.OnClickListener
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) 
-	{											
+	{
+		Intent registerIntent = new Intent(setPassword.setPassword, Main.class);
+		setPassword.setPassword.startActivity(registerIntent);
+		setPassword.setPassword.finish();
 	}
 }

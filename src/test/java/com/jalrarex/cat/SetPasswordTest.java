@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,7 @@ public class SetPasswordTest
 		globals().setMasterPassword("oldpass1");
 		SetPassword setPassword = save("newpass1", "newpass1", "My own words");
 		assertEquals("Password was set successfully.", message());
+		click(AlertDialog.BUTTON_NEUTRAL);
 		assertEquals(Main.class.getName(), shadowOf(setPassword).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("newpass1", globals().getMasterPassword());
 
@@ -45,6 +47,20 @@ public class SetPasswordTest
 		SiteDbAdapter db = new SiteDbAdapter(globals()).open();
 		assertEquals("My own words", db.decryptVerification("newpass1"));
 		db.close();
+	}
+
+	@Test
+	public void failedSaveKeepsOldPassword()
+	{
+		store("oldpass1", site("Mail", "bob", "pass1234", 1, 6));
+		globals().setMasterPassword("oldpass1");
+		SQLiteDatabase db = globals().openOrCreateDatabase("CATDB", 0, null);
+		db.execSQL("DROP TABLE SYSTEM");
+		db.close();
+		save("newpass1", "newpass1", "My own words");
+		assertEquals("Could not save the Verification Text in the DB.", message());
+		assertEquals("oldpass1", globals().getMasterPassword());
+		assertEquals("pass1234", load("oldpass1").elementAt(0).getPassword());
 	}
 
 	@Test
