@@ -19,23 +19,23 @@ public class Credential {
 	private int nCategory = 0;
 	private String sNotes = "";
 
-	public void setSite(String sSite2) {
-		sSite = sSite2;
+	public void setSite(String site) {
+		sSite = site;
 	}
-	public void setUserId(String sUserId2) {
-		sUserId = sUserId2;
+	public void setUserId(String userId) {
+		sUserId = userId;
 	}
-	public void setPassword(String sPassword2) {
-		sPassword = sPassword2;
+	public void setPassword(String password) {
+		sPassword = password;
 	}
-	public void setNotes(String sNotes2) {
-		sNotes = sNotes2;
+	public void setNotes(String notes) {
+		sNotes = notes;
 	}
-	public void setStatus(int nStatus2) {
-		nStatus = nStatus2;
+	public void setStatus(int status) {
+		nStatus = status;
 	}
-	public void setPasswordLength(int iLength2) {
-		nPwLength = iLength2;
+	public void setPasswordLength(int length) {
+		nPwLength = length;
 	}
 	public void setCategoryId(int nCatId) {
 		nCategory = nCatId;

@@ -56,11 +56,11 @@ public class OtpCodeGenerator {
    
    
    
-   public static String computeCode( String key, int C, int digits )    
+   public static String computeCode( String key, int counter, int digits )    
    {	   
-	   byte[] Cbytes = {  
-	            (byte) (C >> 24), (byte) ((C << 8) >> 24),  
-	            (byte) ((C << 16) >> 24), (byte) ((C << 24) >> 24),  
+	   byte[] counterBytes = {  
+	            (byte) (counter >> 24), (byte) ((counter << 8) >> 24),  
+	            (byte) ((counter << 16) >> 24), (byte) ((counter << 24) >> 24),  
 	            0, 0, 0, 0  
 	        };
            byte[] keyData;  
@@ -74,7 +74,7 @@ public class OtpCodeGenerator {
            {
         	   keyData = new byte[8];
            } 
-           byte[] hash = hmacSha1(keyData, Cbytes);  
+           byte[] hash = hmacSha1(keyData, counterBytes);  
            // put selected bytes into result int  
            int offset = hash[hash.length - 1] & 0xf;  
            int binary =  

@@ -7,11 +7,11 @@ import android.content.DialogInterface;
  */
 class AddSiteNameEmptyListener implements DialogInterface.OnClickListener
 {
-	final AddSiteClickListener addSite;
+	final AddSiteClickListener addSiteClick;
 	
 	AddSiteNameEmptyListener(AddSiteClickListener ad)
 	{
-		this.addSite = ad;
+		this.addSiteClick = ad;
 	}
 	
 	@Override

@@ -7,11 +7,11 @@ import android.content.DialogInterface;
  */
 class AddSiteOtpParseErrorListener implements DialogInterface.OnClickListener
 {
-	final AddSiteClickListener addSite;
+	final AddSiteClickListener addSiteClick;
 	
 	AddSiteOtpParseErrorListener(AddSiteClickListener ad)
 	{
-		this.addSite = ad;
+		this.addSiteClick = ad;
 	}
 	
 	@Override

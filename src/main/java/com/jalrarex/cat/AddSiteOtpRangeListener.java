@@ -7,11 +7,11 @@ import android.content.DialogInterface;
  */
 class AddSiteOtpRangeListener implements DialogInterface.OnClickListener
 {
-	final AddSiteClickListener addSite;
+	final AddSiteClickListener addSiteClick;
 	
 	AddSiteOtpRangeListener(AddSiteClickListener ad)
 	{
-		this.addSite = ad;
+		this.addSiteClick = ad;
 	}
 	
 	@Override

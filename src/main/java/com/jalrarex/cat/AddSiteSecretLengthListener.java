@@ -7,11 +7,11 @@ import android.content.DialogInterface;
  */
 class AddSiteSecretLengthListener implements DialogInterface.OnClickListener
 {
-	final AddSiteClickListener addSite;
+	final AddSiteClickListener addSiteClick;
 	
 	AddSiteSecretLengthListener(AddSiteClickListener ad)
 	{
-		this.addSite = ad;
+		this.addSiteClick = ad;
 	}
 	
 	@Override

@@ -7,11 +7,11 @@ import android.content.DialogInterface;
  */
 class AddSiteSecretMismatchListener implements DialogInterface.OnClickListener
 {
-	final AddSiteClickListener addSite;
+	final AddSiteClickListener addSiteClick;
 	
 	AddSiteSecretMismatchListener(AddSiteClickListener ad)
 	{
-		this.addSite = ad;
+		this.addSiteClick = ad;
 	}
 	
 	@Override

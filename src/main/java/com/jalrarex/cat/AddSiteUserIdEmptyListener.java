@@ -7,11 +7,11 @@ import android.content.DialogInterface;
  */
 class AddSiteUserIdEmptyListener implements DialogInterface.OnClickListener
 {
-	final AddSiteClickListener addSite;
+	final AddSiteClickListener addSiteClick;
 	
 	AddSiteUserIdEmptyListener(AddSiteClickListener ad)
 	{
-		this.addSite = ad;
+		this.addSiteClick = ad;
 	}
 	
 	@Override

@@ -8,10 +8,10 @@ import android.content.DialogInterface;
  */
 class QuickAddSiteAccountMissingListener implements DialogInterface.OnClickListener
 {
-	final QuickAddSiteClickListener quickAddSite;
+	final QuickAddSiteClickListener quickAddSiteClick;
 	QuickAddSiteAccountMissingListener(QuickAddSiteClickListener qask)
 	{
-		this.quickAddSite = qask;
+		this.quickAddSiteClick = qask;
 	}
 	
 	@Override

@@ -31,8 +31,8 @@ class QuickAddSiteClickListener implements View.OnClickListener
 		switch(v.getId())
 		{
 			case R.id.btnQuickAddSiteBack:
-				Intent mainIntent = new Intent(quickAddSite, Menu.class);
-				quickAddSite.startActivity(mainIntent);
+				Intent menuIntent = new Intent(quickAddSite, Menu.class);
+				quickAddSite.startActivity(menuIntent);
 				quickAddSite.finish();
 				break;
 
@@ -138,10 +138,10 @@ class QuickAddSiteClickListener implements View.OnClickListener
 							{
 								try
 								{
-									byte[] key = SecretCodec.decode(sd);
+									byte[] encryptedSd = SecretCodec.decode(sd);
 									// From here on sd holds the decrypted text, and that text is
 									// what gets stored as the password.
-									sd = new String(Globals.decrypt(key, pastePassword));
+									sd = new String(Globals.decrypt(encryptedSd, pastePassword));
 								}
 								catch(Exception e)
 								{
@@ -176,8 +176,8 @@ class QuickAddSiteClickListener implements View.OnClickListener
 										quickAddSite
 								);
 		
-						Intent addSiteIntent = new Intent(quickAddSite, Main.class);
-						quickAddSite.startActivity(addSiteIntent);
+						Intent mainIntent = new Intent(quickAddSite, Main.class);
+						quickAddSite.startActivity(mainIntent);
 						quickAddSite.finish();						
 					}
 				}

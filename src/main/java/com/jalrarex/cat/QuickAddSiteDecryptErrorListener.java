@@ -8,10 +8,10 @@ import android.content.DialogInterface;
  */
 class QuickAddSiteDecryptErrorListener implements DialogInterface.OnClickListener
 {
-	final QuickAddSiteClickListener quickAddSite;
+	final QuickAddSiteClickListener quickAddSiteClick;
 	QuickAddSiteDecryptErrorListener(QuickAddSiteClickListener qask)
 	{
-		this.quickAddSite = qask;
+		this.quickAddSiteClick = qask;
 	}
 	
 	@Override

@@ -8,10 +8,10 @@ import android.content.DialogInterface;
  */
 class QuickAddSiteEmptyDialogListener implements DialogInterface.OnClickListener
 {
-	final QuickAddSiteClickListener quickAddSite;
+	final QuickAddSiteClickListener quickAddSiteClick;
 	QuickAddSiteEmptyDialogListener(QuickAddSiteClickListener qask)
 	{
-		this.quickAddSite = qask;
+		this.quickAddSiteClick = qask;
 	}
 	
 	@Override

@@ -8,11 +8,11 @@ import android.content.DialogInterface;
  */
 class QuickAddSitePasswordRequiredListener implements DialogInterface.OnClickListener
 {
-	final QuickAddSiteClickListener quickAddSite;
+	final QuickAddSiteClickListener quickAddSiteClick;
 
 	QuickAddSitePasswordRequiredListener(QuickAddSiteClickListener qask)
 	{
-		this.quickAddSite = qask;
+		this.quickAddSiteClick = qask;
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class QuickAddSitePaste extends Activity
 	}
 	
 	/**
-	 * Never read by the shown code; the click listener reads the text straight from pasteInput.
+	 * Never read; the click listener reads the text straight from pasteInput.
 	 */
 	String pastedText = "";
 }

@@ -8,10 +8,10 @@ import android.content.DialogInterface;
  */
 class QuickAddSiteSdMissingListener implements DialogInterface.OnClickListener
 {
-	final QuickAddSiteClickListener quickAddSite;
+	final QuickAddSiteClickListener quickAddSiteClick;
 	QuickAddSiteSdMissingListener(QuickAddSiteClickListener qask)
 	{
-		this.quickAddSite = qask;
+		this.quickAddSiteClick = qask;
 	}
 	
 	@Override

@@ -8,10 +8,10 @@ import android.content.DialogInterface;
  */
 class QuickAddSiteSiteMissingListener implements DialogInterface.OnClickListener
 {
-	final QuickAddSiteClickListener quickAddSite;
+	final QuickAddSiteClickListener quickAddSiteClick;
 	QuickAddSiteSiteMissingListener(QuickAddSiteClickListener qask)
 	{
-		this.quickAddSite = qask;
+		this.quickAddSiteClick = qask;
 	}
 
 	@Override

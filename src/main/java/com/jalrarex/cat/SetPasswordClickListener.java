@@ -26,14 +26,14 @@ class SetPasswordClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		Intent registerIntent;
+		Intent mainIntent;
 		AlertDialog.Builder alrt;
 		
 		switch(view.getId())
 		{
 		    case(R.id.btnSetPasswordBack):
-		    	registerIntent = new Intent(setPassword, Main.class);
-		    	setPassword.startActivity(registerIntent);
+		    	mainIntent = new Intent(setPassword, Main.class);
+		    	setPassword.startActivity(mainIntent);
 		    	setPassword.finish();
 		    	break;		    
 

@@ -8,11 +8,11 @@ import android.content.DialogInterface;
  */
 class SetPasswordLengthDialogListener implements DialogInterface.OnClickListener
 {
-	final SetPasswordClickListener setPassword;
+	final SetPasswordClickListener setPasswordClick;
 	
 	SetPasswordLengthDialogListener(SetPasswordClickListener sp)
 	{
-		this.setPassword = sp;
+		this.setPasswordClick = sp;
 	}
 	
 	@Override

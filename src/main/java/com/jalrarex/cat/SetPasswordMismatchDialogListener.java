@@ -7,11 +7,11 @@ import android.content.DialogInterface;
  */
 class SetPasswordMismatchDialogListener implements DialogInterface.OnClickListener
 {
-	final SetPasswordClickListener setPassword;
+	final SetPasswordClickListener setPasswordClick;
 	
 	SetPasswordMismatchDialogListener(SetPasswordClickListener sp)
 	{
-		this.setPassword = sp;
+		this.setPasswordClick = sp;
 	}
 	
 	@Override

@@ -7,11 +7,11 @@ import android.content.DialogInterface;
  */
 class SetPasswordSaveErrorListener implements DialogInterface.OnClickListener
 {
-	final SetPasswordClickListener setPassword;
+	final SetPasswordClickListener setPasswordClick;
 	
 	SetPasswordSaveErrorListener(SetPasswordClickListener sp)
 	{
-		this.setPassword = sp;
+		this.setPasswordClick = sp;
 	}
 	
 	@Override

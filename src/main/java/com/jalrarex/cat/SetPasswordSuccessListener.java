@@ -8,18 +8,18 @@ import android.content.Intent;
  */
 class SetPasswordSuccessListener implements DialogInterface.OnClickListener
 {
-	final SetPasswordClickListener setPassword;
+	final SetPasswordClickListener setPasswordClick;
 	
 	SetPasswordSuccessListener(SetPasswordClickListener sp)
 	{
-		this.setPassword = sp;
+		this.setPasswordClick = sp;
 	}
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) 
 	{
-		Intent registerIntent = new Intent(setPassword.setPassword, Main.class);
-		setPassword.setPassword.startActivity(registerIntent);
-		setPassword.setPassword.finish();
+		Intent mainIntent = new Intent(setPasswordClick.setPassword, Main.class);
+		setPasswordClick.setPassword.startActivity(mainIntent);
+		setPasswordClick.setPassword.finish();
 	}
 }

@@ -7,11 +7,11 @@ import android.content.DialogInterface;
  */
 class SetPasswordVerificationDialogListener implements DialogInterface.OnClickListener
 {
-	final SetPasswordClickListener setPassword;
+	final SetPasswordClickListener setPasswordClick;
 	
 	SetPasswordVerificationDialogListener(SetPasswordClickListener sp)
 	{
-		this.setPassword = sp;
+		this.setPasswordClick = sp;
 	}
 	
 	@Override
