@@ -66,7 +66,7 @@ public class Rc4Cipher {
 			state[j]=(short) t;
 
 			t=(state[i]+state[j]) % state.length;
-			tgt[k] = (byte) (src[k] ^ ((byte) state[t]));
+			tgt[k] = (byte) (src[k] ^ state[t]);
 		}
 		iIndex=i;
 		jIndex=j;

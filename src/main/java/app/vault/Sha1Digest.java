@@ -242,8 +242,7 @@ public final class Sha1Digest
 	public synchronized void updateRange(byte[] digestBytes, int offset,
 			int length) {
 		for (int i = 0; i < length; i++) {
-			int e = i + offset;
-			updateByte(digestBytes[e]);
+			updateByte(digestBytes[i + offset]);
 		}
 	}
 

@@ -29,7 +29,7 @@ public class SiteDbAdapter {
       for (int i=0; i < maxLength; i++ )
       {
          // This is numbers, lowercase, uppercase -- 0, 1, 2
-         rndNum = Math.random() * (double)3;
+         rndNum = Math.random() * 3;
 
          switch ( (int) rndNum){
          case 0:
@@ -61,13 +61,13 @@ public class SiteDbAdapter {
 	          new String[]{ String.valueOf(mySite.getSite()), String.valueOf(mySite.getUserId()) }) > 0;
    }
 
-   public Vector loadSites( String key )
+   public Vector<Credential> loadSites( String key )
    {
       int passLength = 0;
       String stored_eSD = "";
       String stored_SD = "";
       String columns[] = new String[]{ "SITE", "USERID", "SD", "PWTYPE", "PWLENGTH", "ISDEFAULT", "SITEURL" };
-      Vector retVal = new Vector();
+      Vector<Credential> retVal = new Vector<Credential>();
       Cursor cursor = database.query("SITES", columns, null, null, null, null, "SITE, USERID");
       if (cursor.getCount()> 0)
       {

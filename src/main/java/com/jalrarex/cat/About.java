@@ -19,7 +19,7 @@ public class About extends Activity
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.about);
 
-		backButton = (Button) findViewById(R.id.btnAboutBack);
+		backButton = findViewById(R.id.btnAboutBack);
 		backButton.setOnClickListener(new AboutClickListener(this));
 	}
 }

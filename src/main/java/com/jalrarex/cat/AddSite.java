@@ -23,23 +23,23 @@ public class AddSite extends Activity
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.addsite);
 
-		siteNameInput = (EditText) findViewById(R.id.txtAddSiteName);
-		userIdInput = (EditText) findViewById(R.id.txtAddSiteUserId);
-		secretInput = (EditText) findViewById(R.id.txtAddSiteSecret);
-		secretRetypeInput = (EditText) findViewById(R.id.txtAddSiteSecretRetype);
-		otpLengthInput = (EditText) findViewById(R.id.txtAddSiteOtpLength);
+		siteNameInput = findViewById(R.id.txtAddSiteName);
+		userIdInput = findViewById(R.id.txtAddSiteUserId);
+		secretInput = findViewById(R.id.txtAddSiteSecret);
+		secretRetypeInput = findViewById(R.id.txtAddSiteSecretRetype);
+		otpLengthInput = findViewById(R.id.txtAddSiteOtpLength);
 
 		AddSiteClickListener listener = new AddSiteClickListener(this);
-		otpRadio = (RadioButton) findViewById(R.id.rbOTP);
+		otpRadio = findViewById(R.id.rbOTP);
 		otpRadio.setOnClickListener(listener);
-		notpRadio = (RadioButton) findViewById(R.id.rbNOTP);
+		notpRadio = findViewById(R.id.rbNOTP);
 		notpRadio.setOnClickListener(listener);
-		fixedPasswordRadio = (RadioButton) findViewById(R.id.rbFixedPassword);
+		fixedPasswordRadio = findViewById(R.id.rbFixedPassword);
 		fixedPasswordRadio.setOnClickListener(listener);
 
-		backButton = (Button) findViewById(R.id.btnAddSiteBack);
+		backButton = findViewById(R.id.btnAddSiteBack);
 		backButton.setOnClickListener(listener);
-		saveButton = (Button) findViewById(R.id.btnAddSiteSave);
+		saveButton = findViewById(R.id.btnAddSiteSave);
 		saveButton.setOnClickListener(listener);
 	}
 }

@@ -24,12 +24,12 @@ public class CAT extends Activity
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.cat);
 
-		catInput = (EditText) findViewById(R.id.txtCat);
+		catInput = findViewById(R.id.txtCat);
 
-		continueButton = (Button) findViewById(R.id.ButtonContinue);
+		continueButton = findViewById(R.id.ButtonContinue);
 		continueButton.setOnClickListener(new CatClickListener(this));
 
-		exitButton = (Button) findViewById(R.id.ButtonExit);
+		exitButton = findViewById(R.id.ButtonExit);
 		exitButton.setOnClickListener(new CatClickListener(this));
 	}
 }

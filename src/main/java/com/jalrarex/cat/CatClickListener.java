@@ -33,7 +33,7 @@ class CatClickListener implements View.OnClickListener
 		
 		    case(R.id.ButtonContinue):
 		    	
-		    	cat.globals = (com.jalrarex.cat.Globals) cat.getApplicationContext();
+		    	cat.globals = (Globals) cat.getApplicationContext();
 				
 				SiteDbAdapter dbAdapter = new SiteDbAdapter(cat);
 				dbAdapter.open();

@@ -30,12 +30,12 @@ public class Main extends Activity
 		this.setContentView(R.layout.main);
 		((Globals) getApplicationContext()).refresh();
 
-		codesText = (TextView) findViewById(R.id.txtCodes);
+		codesText = findViewById(R.id.txtCodes);
 
-		menuButton = (Button) findViewById(R.id.buttonMenu);
+		menuButton = findViewById(R.id.buttonMenu);
 		menuButton.setOnClickListener(new MainClickListener(this));
 
-		exitButton = (Button) findViewById(R.id.buttonExitFromMain);
+		exitButton = findViewById(R.id.buttonExitFromMain);
 		exitButton.setOnClickListener(new MainClickListener(this));
 
 		updateView();

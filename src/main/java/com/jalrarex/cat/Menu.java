@@ -34,7 +34,7 @@ public class Menu extends Activity implements AdapterView.OnItemClickListener
 
 		details = new SiteDetails(this);
 
-		menuList = (ListView) findViewById(R.id.listMenu);
+		menuList = findViewById(R.id.listMenu);
 		menuList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
 				getResources().getStringArray(R.array.menu_items)));
 		menuList.setOnItemClickListener(this);

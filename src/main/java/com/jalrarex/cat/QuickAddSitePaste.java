@@ -23,14 +23,14 @@ public class QuickAddSitePaste extends Activity
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.quickaddsite);
 
-		backButton = (Button) findViewById(R.id.btnQuickAddSiteBack);
+		backButton = findViewById(R.id.btnQuickAddSiteBack);
 		backButton.setOnClickListener(new QuickAddSiteClickListener(this));
 
-		continueButton = (Button) findViewById(R.id.btnQuickAddSiteContinue);
+		continueButton = findViewById(R.id.btnQuickAddSiteContinue);
 		continueButton.setOnClickListener(new QuickAddSiteClickListener(this));
 
-		pasteInput =  (EditText) findViewById(R.id.txtAddSitePaste);
-		pastePasswordInput = (EditText) findViewById(R.id.txtQuickAddSitePastePW);
+		pasteInput = findViewById(R.id.txtAddSitePaste);
+		pastePasswordInput = findViewById(R.id.txtQuickAddSitePastePW);
 	}
 	
 	/**

@@ -22,16 +22,16 @@ public class SetPassword extends Activity
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.setpassword);
 
-		backButton = (Button) findViewById(R.id.btnSetPasswordBack);
+		backButton = findViewById(R.id.btnSetPasswordBack);
 		backButton.setOnClickListener(new SetPasswordClickListener(this));
 
-		saveButton = (Button) findViewById(R.id.btnSetPasswordSave);
+		saveButton = findViewById(R.id.btnSetPasswordSave);
 		saveButton.setOnClickListener(new SetPasswordClickListener(this));
 
-		passwordInput =  (EditText) findViewById(R.id.txtSetPasswordPW);
-		retypeInput = (EditText) findViewById(R.id.txtSetPasswordRetypePW);
+		passwordInput = findViewById(R.id.txtSetPasswordPW);
+		retypeInput = findViewById(R.id.txtSetPasswordRetypePW);
 		// All three fields must be assigned before any click, since the save handler reads each of
 		// them.
-		verificationInput = (EditText) findViewById(R.id.txtSetPasswordVerificationText);
+		verificationInput = findViewById(R.id.txtSetPasswordVerificationText);
 	}
 }

@@ -77,7 +77,7 @@ class SetPasswordClickListener implements View.OnClickListener
 				
 				    // Sites have to be loaded with the old master password before it is replaced,
 				    // or they could not be read back.
-				    Vector<Credential> list = new Vector<Credential>();
+				    Vector<Credential> list;
 				    SiteDbAdapter dbAdapter = new SiteDbAdapter(setPassword);
 				    dbAdapter.open();
 				    

@@ -15,8 +15,8 @@ class SiteDetails
 
 	SiteDetails(Menu m)
 	{
-		siteText = (TextView) m.findViewById(R.id.txtDetailsSite);
-		userIdText = (TextView) m.findViewById(R.id.txtDetailsUserId);
+		siteText = m.findViewById(R.id.txtDetailsSite);
+		userIdText = m.findViewById(R.id.txtDetailsUserId);
 	}
 
 	void setCredential(Credential site)

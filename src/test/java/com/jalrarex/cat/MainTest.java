@@ -32,7 +32,7 @@ public class MainTest
 		store("master1", site("Fixed", "bob", "pass1234", 1, 6), hmac);
 		globals().setMasterPassword("master1");
 		main = Robolectric.setupActivity(Main.class);
-		codes = (TextView) main.findViewById(R.id.txtCodes);
+		codes = main.findViewById(R.id.txtCodes);
 		return codes.getText().toString();
 	}
 

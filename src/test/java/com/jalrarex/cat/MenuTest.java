@@ -35,7 +35,7 @@ public class MenuTest
 		store("master1", site("Bank", "alice", "s3cret", 1, 6), site("Mail", "bob", "pass1234", 1, 6));
 		globals().setMasterPassword("master1");
 		Menu menu = Robolectric.setupActivity(Menu.class);
-		TextView site = (TextView) menu.findViewById(R.id.txtDetailsSite);
+		TextView site = menu.findViewById(R.id.txtDetailsSite);
 
 		pick(menu, 6);
 		assertArrayEquals(new String[] {"Bank - alice", "Mail - bob"}, shadowOf(dialog()).getItems());

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
@@ -54,7 +55,7 @@ public class SetPasswordTest
 	{
 		store("oldpass1", site("Mail", "bob", "pass1234", 1, 6));
 		globals().setMasterPassword("oldpass1");
-		SQLiteDatabase db = globals().openOrCreateDatabase("CATDB", 0, null);
+		SQLiteDatabase db = globals().openOrCreateDatabase("CATDB", Context.MODE_PRIVATE, null);
 		db.execSQL("DROP TABLE SYSTEM");
 		db.close();
 		save("newpass1", "newpass1", "My own words");
