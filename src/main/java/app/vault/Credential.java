@@ -65,9 +65,8 @@ public class Credential {
 	//Stores the given credential and reports the result in a dialog
 	public boolean addSite(Credential myCred, Globals myApp, Context myContext) {
 		
-		// Both branches below assign this flag, so the initial true is never the returned value.
-		boolean blnSuccess = true;
-		String sMessage = "";
+		boolean blnSuccess;
+		String sMessage;
 
 		String sKey = myApp.getKey();
 		SiteDbAdapter dbHlp = new SiteDbAdapter(myContext); 

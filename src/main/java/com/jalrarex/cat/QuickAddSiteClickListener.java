@@ -68,9 +68,9 @@ class QuickAddSiteClickListener implements View.OnClickListener
 					{
 						try 
 						{
-							int pwType_int = Integer.parseInt(pwType); 
-							if(pwType_int >= 0 && pwType_int <= 2)
-								pwid = pwType_int;
+							int pwTypeInt = Integer.parseInt(pwType); 
+							if(pwTypeInt >= 0 && pwTypeInt <= 2)
+								pwid = pwTypeInt;
 						}
 						catch(Exception e){}
 					}
